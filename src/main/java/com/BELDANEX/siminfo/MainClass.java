@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.fhgpqvxvgnr.AdController;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -109,10 +110,15 @@ public class MainClass extends Activity {
 
 	public void admob_interstial() {
 		AdRequest adRequest = new AdRequest.Builder().build();
+		adMobInterstitial.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				if (adMobInterstitial.isLoaded()) {
+					adMobInterstitial.show();
+				}
+			}
+		});
 		adMobInterstitial.loadAd(adRequest);
-		if (adMobInterstitial.isLoaded()) {
-			adMobInterstitial.show();
-		}
 	}
 
 	// Rotates between app wall, interstitial and alert ads on each resume

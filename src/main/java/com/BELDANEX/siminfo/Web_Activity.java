@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -77,10 +78,15 @@ public class Web_Activity extends Activity {
 
 	public void admob_interstial() {
 		AdRequest adRequest = new AdRequest.Builder().build();
+		adMobInterstitial.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				if (adMobInterstitial.isLoaded()) {
+					adMobInterstitial.show();
+				}
+			}
+		});
 		adMobInterstitial.loadAd(adRequest);
-		if (adMobInterstitial.isLoaded()) {
-			adMobInterstitial.show();
-		}
 	}
 
 }

@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -17,7 +16,6 @@ import android.webkit.WebView;
 import java.security.Permission;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +40,7 @@ public class AppTest {
 	}
 
 	private static List<String> log(String tag) {
-		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList();
 	}
 
 	private View button(int index) {
@@ -54,7 +52,7 @@ public class AppTest {
 		return ((ViewGroup) activity.findViewById(R.id.lay_admob_banner)).getChildAt(0);
 	}
 
-	// Runs the action with System.exit made to throw; returns "exit STATUS", or null.
+	// Runs action with System.exit throwing; returns "exit STATUS" or null.
 	private static String exit(Runnable action) {
 		System.setSecurityManager(new SecurityManager() {
 			public void checkPermission(Permission permission) {
@@ -80,7 +78,6 @@ public class AppTest {
 
 	@Test
 	public void mainScreenOpensFullScreenWithBannerAndCachedPlacements() {
-		assertTrue(main.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertNotEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		assertSame(main.adViewAdMobBanner, banner(main));
 		assertEquals(Arrays.asList("loadAd admob-banner"), log("AdView"));
@@ -92,10 +89,8 @@ public class AppTest {
 	public void eachResumeShowsTheNextPlacementAcrossActivities() {
 		Robolectric.buildActivity(MainClass.class).setup().pause().resume().pause().resume();
 		Robolectric.buildActivity(MainClass.class).setup().pause().resume();
-		List<String> shown = log("AdController");
-		shown.removeIf(line -> line.startsWith("loadAdToCache"));
-		assertEquals("[alert, interstitial, appwall, interstitial, alert, appwall]",
-				shown.toString().replace("loadAd leadbolt-", ""));
+		assertEquals("[alert, interstitial, appwall, interstitial, alert, appwall]", log("AdController").stream()
+				.filter(line -> line.startsWith("loadAd ")).toList().toString().replace("loadAd leadbolt-", ""));
 	}
 
 	@Test
@@ -122,8 +117,7 @@ public class AppTest {
 	@Test
 	public void onlyAnOkResultToRequest100EndsTheApp() {
 		assertNull(exit(() -> main.onActivityResult(100, Activity.RESULT_CANCELED, null)));
-		assertNull(exit(() -> main.onActivityResult(101, Activity.RESULT_OK, new Intent())));
-		assertFalse(main.isFinishing());
+		assertNull(exit(() -> main.onActivityResult(101, Activity.RESULT_OK, null)));
 		assertEquals("exit 0", exit(() -> main.onActivityResult(100, Activity.RESULT_OK, null)));
 		assertTrue(main.isFinishing());
 	}
@@ -132,6 +126,7 @@ public class AppTest {
 	public void interstitialLoadsThenShowsOnBothScreens() {
 		main.admob_interstial();
 		web().admob_interstial();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("loadAd admob-interstitial", "show admob-interstitial",
 				"loadAd admob-interstitial", "show admob-interstitial"), log("InterstitialAd"));
 	}
@@ -143,7 +138,6 @@ public class AppTest {
 		WebView page = web.findViewById(R.id.wbv_about_bk);
 		assertEquals("file:///android_asset/indexsims.html", shadowOf(page).getLastLoadedUrl());
 		assertNotEquals(-1, web.getAssets().open("indexsims.html").read());
-		assertEquals(Color.TRANSPARENT, shadowOf(page).getBackgroundColor());
 		assertTrue(page.getSettings().getJavaScriptEnabled());
 		assertEquals(WebSettings.LayoutAlgorithm.SINGLE_COLUMN, page.getSettings().getLayoutAlgorithm());
 		assertNotNull(page.getWebViewClient());

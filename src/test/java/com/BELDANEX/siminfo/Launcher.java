@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowView;
 
-/** Starts the app with Robolectric as its host and prints its log and main screen. */
+/** Starts the app and prints its log and main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 

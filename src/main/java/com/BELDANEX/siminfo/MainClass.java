@@ -97,8 +97,7 @@ public class MainClass extends Activity {
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_id));
 
-		RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) this
-				.findViewById(R.id.lay_admob_banner);
+		RelativeLayout adViewAdMobBannerLayout = this.findViewById(R.id.lay_admob_banner);
 		adViewAdMobBannerLayout.addView(adViewAdMobBanner);
 
 		AdRequest adRequest = new AdRequest.Builder().build();

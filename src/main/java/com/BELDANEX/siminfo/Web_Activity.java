@@ -34,7 +34,7 @@ public class Web_Activity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		wbvBkDetails = (WebView) findViewById(R.id.wbv_about_bk);
+		wbvBkDetails = findViewById(R.id.wbv_about_bk);
 
 		wbvBkDetails.setBackgroundColor(Color.TRANSPARENT);
 		wbvBkDetails.loadUrl("file:///android_asset/indexsims.html");
@@ -65,8 +65,7 @@ public class Web_Activity extends Activity {
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_id));
 
-		RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) this
-				.findViewById(R.id.lay_admob_banner);
+		RelativeLayout adViewAdMobBannerLayout = this.findViewById(R.id.lay_admob_banner);
 		adViewAdMobBannerLayout.addView(adViewAdMobBanner);
 
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -59,8 +59,8 @@ public class MainClass extends Activity {
 	}
 
 	public void sim_onClick(View v) {
-		Intent intentu = new Intent(MainClass.this, Web_Activity.class);
-		startActivity(intentu);
+		Intent intent = new Intent(MainClass.this, Web_Activity.class);
+		startActivity(intent);
 	}
 
 	public void more_onClick(View v) {
